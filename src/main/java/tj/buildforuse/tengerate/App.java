@@ -1,0 +1,21 @@
+package tj.buildforuse.tengerate;
+
+import android.app.Application;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import tj.buildforuse.tengerate.util.AnalyticsUtils;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        b.c.d.b.i.a()
+                .a(true);
+
+        // Gets the Firebase Analytics instance before AnalyticsUtils.init runs.
+        FirebaseAnalytics.getInstance(this);
+        AnalyticsUtils.init(this);
+    }
+}

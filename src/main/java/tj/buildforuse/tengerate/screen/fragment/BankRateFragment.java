@@ -1,0 +1,85 @@
+package tj.buildforuse.tengerate.screen.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+
+import tj.buildforuse.tengerate.R;
+import tj.buildforuse.tengerate.base.FragmentList;
+import tj.buildforuse.tengerate.model.BankRate;
+import tj.buildforuse.tengerate.screen.holder.BankRateHolder;
+import tj.buildforuse.tengerate.util.DebugLog;
+import tj.buildforuse.tengerate.util.ImageLoader;
+
+/**
+ * Show everything from {@code BankRate} on Firebase in a list.
+ *
+ * @see FragmentList
+ * @see BankRate
+ */
+public class BankRateFragment extends FragmentList {
+
+    private ImageLoader formatter;
+
+    private static final String TAG = DebugLog.tag("BankRateFragment");
+
+    @Override
+    protected String getLogTag() {
+        return TAG;
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        DebugLog.debug(TAG, "enter newAdapter");
+        // One formatter is made per adapter and shared by every row it binds.
+        formatter = new ImageLoader(h());
+        // This is the same bank_rate node the converter loads its rates from, with "bank_name"
+        // passed to the query.
+        Query rates =
+                FirebaseDatabase.getInstance()
+                        .getReference()
+                        .child("/erp/v1/kz/latest/bank_rate")
+                        .a("bank_name");
+
+        FirebaseRecyclerOptions.Builder<BankRate> recyclerOptions =
+                new FirebaseRecyclerOptions.Builder<>();
+        recyclerOptions.setQuery(rates, BankRate.class);
+        // With a lifecycle owner, FirebaseUI starts and stops listening with this fragment, so no
+        // manual start or stop is needed.
+        recyclerOptions.setLifecycleOwner(this);
+
+        return new FirebaseRecyclerAdapter<BankRate, BankRateHolder>(recyclerOptions.build()) {
+
+            @Override
+            public BankRateHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new BankRateHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_bank_rate, parent, false));
+            }
+
+            @Override
+            protected void onBindViewHolder(BankRateHolder holder, int position, BankRate model) {
+                holder.bind(formatter, model);
+            }
+
+            @Override
+            public void onDataChanged() {
+                // Runs after each batch of updates. An empty node and data not yet arrived look
+                // the same, and both keep the progress indicator visible.
+                setProgressVisibility(getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(DatabaseError databaseError) {
+                // A read error is only logged, so the progress state stays as it was.
+                DebugLog.error(TAG, "read firebase failed with: " + databaseError.b());
+            }
+        };
+    }
+}

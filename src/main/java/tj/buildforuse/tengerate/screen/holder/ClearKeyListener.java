@@ -1,0 +1,24 @@
+package tj.buildforuse.tengerate.screen.holder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the clear key. Forwards to insert_13, which calls the holder's clear.
+ */
+class ClearKeyListener extends DebouncingOnClickListener {
+  final KeyboardHolder_ViewBinding binding;
+  
+  final KeyboardHolder holder;
+  
+  ClearKeyListener(KeyboardHolder_ViewBinding binding, KeyboardHolder holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    this.holder.insert_13(view);
+  }
+}
