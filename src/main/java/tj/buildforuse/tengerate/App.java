@@ -11,8 +11,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        b.c.d.b.i.a()
-                .a(true);
+        com.google.firebase.database.FirebaseDatabase.getInstance()
+                .setPersistenceEnabled(true);
 
         // Gets the Firebase Analytics instance before AnalyticsUtils.init runs.
         FirebaseAnalytics.getInstance(this);

@@ -1,13 +1,13 @@
 package tj.buildforuse.tengerate.adapter;
 
-import android.support.v4.app.B;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends B {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +23,7 @@ import tj.buildforuse.tengerate.util.TaskDescriptionHelper;
  * Base for all activities. It locks the screen to portrait, tracks connectivity while resumed, and
  * may show the rate prompt on create.
  */
-public abstract class BaseActivity extends m {
+public abstract class BaseActivity extends AppCompatActivity {
 
     private NetworkStateReceiver networkReceiver;
     protected  boolean connected;
@@ -109,12 +109,12 @@ public abstract class BaseActivity extends m {
     private void showRateApp() {
         DebugLog.d(getLogTag(), "enter showRateApp");
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RateAppDialog);
-        builder.a(R.string.rate_app_title);
-        builder.b(R.string.rate_app_content);
-        builder.a(R.string.rate_app_now, new RateNowListener(this));
-        builder.b(R.string.rate_app_later, new RateLaterListener(this));
-        builder.c(R.string.rate_app_never, new RateNeverListener(this));
-        builder.b().show();
+        builder.setTitle(R.string.rate_app_title);
+        builder.setMessage(R.string.rate_app_content);
+        builder.setPositiveButton(R.string.rate_app_now, new RateNowListener(this));
+        builder.setNegativeButton(R.string.rate_app_later, new RateLaterListener(this));
+        builder.setNeutralButton(R.string.rate_app_never, new RateNeverListener(this));
+        builder.create().show();
     }
 
 

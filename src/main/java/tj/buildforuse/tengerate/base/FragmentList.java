@@ -1,7 +1,7 @@
 package tj.buildforuse.tengerate.base;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,14 +17,14 @@ import tj.buildforuse.tengerate.util.DebugLog;
  * Base fragment that shows a RecyclerView list from the subclass's adapter, with a progress view
  * it can toggle.
  */
-public abstract class FragmentList extends k {
+public abstract class FragmentList extends Fragment {
 
     RecyclerView recyclerView;
 
     View progressView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.d(getLogTag(), "enter onCreateView");
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
@@ -35,27 +35,27 @@ public abstract class FragmentList extends k {
         // The RecyclerView's own size does not depend on adapter contents, so item changes skip
         // its relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         return view;
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         DebugLog.d(getLogTag(), "enter onActivityCreated");
-        // Needs recyclerView already bound, so this must run after a().
+        // Needs recyclerView already bound, so this must run after onCreateView().
         attachRecyclerViewAdapter();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         DebugLog.d(getLogTag(), "enter onStart");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
         DebugLog.d(getLogTag(), "enter onStop");
     }
 

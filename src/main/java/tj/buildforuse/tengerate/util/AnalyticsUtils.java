@@ -51,7 +51,7 @@ public abstract class AnalyticsUtils {
         DebugLog.info(TAG, "analytics state " + enabled);
         final GoogleAnalytics instance = GoogleAnalytics.getInstance(appContext);
         if (instance != null) {
-            instance.c(!enabled);
+            instance.setAppOptOut(!enabled);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class AnalyticsUtils {
             DebugLog.warn(TAG, "mTracker is NULL");
             return;
         }
-        tracker.g(screenName);
+        tracker.setScreenName(screenName);
         tracker.send(new HitBuilders.ScreenViewBuilder()
                 .build());
         DebugLog.info(TAG, "Screen View recorded: " + screenName);
@@ -82,9 +82,9 @@ public abstract class AnalyticsUtils {
             DebugLog.warn(TAG, "mTracker is NULL");
             return;
         }
-        builder.a(category);
-        builder.b(action);
-        builder.c(label);
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setLabel(label);
         builder.setValue(value);
         tracker.send(builder.build());
         DebugLog.info(TAG, "Event recorded: \n\tCategory: " + category

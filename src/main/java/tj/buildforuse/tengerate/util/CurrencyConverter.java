@@ -78,7 +78,7 @@ public class CurrencyConverter {
                 // out, so the list may hold fewer entries than rates, or none.
                 continue;
             }
-            mutableRates.add(new CurrencyRate(bankRate.code, bankRate.title, result, toCurrency));
+            mutableRates.add(new CurrencyRate(bankRate.getName(), bankRate.getLogoUrl(), result, toCurrency));
         }
 
         return mutableRates;
@@ -115,11 +115,11 @@ public class CurrencyConverter {
                                            final String value) {
         switch (convertTo) {
             case "USD":
-                return divideAmount(value, bankRate.getUsdSell());
+                return divideAmount(value, bankRate.getUsdSale());
             case "EUR":
-                return divideAmount(value, bankRate.getEurSell());
+                return divideAmount(value, bankRate.getEurSale());
             case "RUB":
-                return divideAmount(value, bankRate.getRubSell());
+                return divideAmount(value, bankRate.getRubSale());
             case "KZT":
                 return NumberUtils.parseDecimal(value);
             default:
@@ -137,11 +137,11 @@ public class CurrencyConverter {
                                          final BigDecimal value) {
         switch (convertTo) {
             case "USD":
-                return divideDecimal(value, bankRate.getUsdSell());
+                return divideDecimal(value, bankRate.getUsdSale());
             case "EUR":
-                return divideDecimal(value, bankRate.getEurSell());
+                return divideDecimal(value, bankRate.getEurSale());
             case "RUB":
-                return divideDecimal(value, bankRate.getRubSell());
+                return divideDecimal(value, bankRate.getRubSale());
             case "KZT":
                 return value;
             default:

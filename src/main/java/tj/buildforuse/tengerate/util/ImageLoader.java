@@ -5,8 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b.a.a.d.c.n;
-import b.a.a.k;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestListener;
 
 import tj.buildforuse.tengerate.R;
 
@@ -15,13 +22,13 @@ public class ImageLoader {
     /**
      * Static, so every ImageLoader and its url loader share one cache.
      */
-    private static final n<String, b.a.a.d.c.e_2> CACHE = new n<>(75);
+    private static final ModelCache<String, GlideUrl> CACHE = new ModelCache<>(75);
 
     /**
      * Every buildRequest call configures and returns this same builder object.
      */
-    private final b.a.a.c_2<String> requestBuilder;
-    private final b.a.a.d.d.a.e_2 bitmapPoolTransform;
+    private final BitmapTypeRequest<String> requestBuilder;
+    private final CenterCrop bitmapPoolTransform;
 
     /**
      * -1 means no resource id. An explicit placeholder drawable takes precedence over it.
@@ -30,8 +37,8 @@ public class ImageLoader {
 
     public ImageLoader(Context context) {
         VariableWidthImageLoader urlLoader = new VariableWidthImageLoader(context);
-        requestBuilder = k.b(context).a(urlLoader).a(String.class).f();
-        bitmapPoolTransform = new b.a.a.d.d.a.e_2(k.a(context).a());
+        requestBuilder = Glide.with(context).using(urlLoader).from(String.class).asBitmap();
+        bitmapPoolTransform = new CenterCrop(Glide.get(context).getBitmapPool());
     }
 
     public void load(String url, ImageView imageView) {
@@ -43,37 +50,37 @@ public class ImageLoader {
     }
 
     public void load(String url, ImageView imageView,
-                     b.a.a.h.d_2<String, Bitmap> listener,
+                     RequestListener<String, Bitmap> listener,
                      Drawable placeholder,
                      boolean needShadow) {
-        b.a.a.b_2 builder = buildRequest(url, listener, needShadow);
-        builder.c(R.anim.fade_in);
+        BitmapRequestBuilder<String, Bitmap> builder = buildRequest(url, listener, needShadow);
+        builder.animate(R.anim.fade_in);
 
         // A drawable passed in wins over placeholderId; with neither, no placeholder is set.
         if (placeholder != null) {
-            builder.b(placeholder);
+            builder.placeholder(placeholder);
         } else if (placeholderId != -1) {
-            builder.d(placeholderId);
+            builder.placeholder(placeholderId);
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
-    public b.a.a.b_2 buildRequest(String url, b.a.a.h.d_2<String, Bitmap> listener, boolean needShadow) {
+    public BitmapRequestBuilder<String, Bitmap> buildRequest(String url, RequestListener<String, Bitmap> listener, boolean needShadow) {
         if (needShadow) {
-            requestBuilder.b(url);
-            requestBuilder.b(b.a.a.d.b.b_2.ALL);
-            requestBuilder.b(listener);
-            requestBuilder.a(bitmapPoolTransform);
+            requestBuilder.load(url);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.listener(listener);
+            requestBuilder.transform(bitmapPoolTransform);
             return requestBuilder;
         } else {
-            requestBuilder.b(url);
-            requestBuilder.b(b.a.a.d.b.b_2.ALL);
-            requestBuilder.b(listener);
+            requestBuilder.load(url);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.listener(listener);
             return requestBuilder;
         }
     }
 
-    private static class VariableWidthImageLoader extends b.a.a.d.c.b.a_2 {
+    private static class VariableWidthImageLoader extends BaseGlideUrlLoader<String> {
 
         public VariableWidthImageLoader(Context context) {
             super(context, CACHE);
@@ -87,7 +94,7 @@ public class ImageLoader {
         }
 
         @Override
-        protected String b(Object model, int width, int height) {
+        protected String getUrl(String model, int width, int height) {
             // The model must be a String; any other type fails here with ClassCastException.
             String url = (String) model;
             getResourceKey(url, width, height);

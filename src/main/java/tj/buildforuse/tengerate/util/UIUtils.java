@@ -18,7 +18,7 @@ public abstract class UIUtils {
      * Callers pass a color resource id here, as TaskDescriptionHelper does with theme_primary.
      */
     public static int getThemeColor(Context context, int id) {
-        return a.b.g.a.a_2.c(context, id);
+        return android.support.v4.content.ContextCompat.getColor(context, id);
     }
 
 }

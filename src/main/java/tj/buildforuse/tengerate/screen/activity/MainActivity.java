@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivityWithAd implements Clearable {
         setContentView(R.layout.activity_main);
 
         // Prepare the ViewPager with Fragments
-        TabPagerAdapter adapter = new TabPagerAdapter(i());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // The add order fixes page positions 0, 1 and 2. MainPageListener maps those same
         // positions to these titles, so a reorder here must be made there too.
         adapter.addFragment(new BankRateFragment(), bankRatesTitle);
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivityWithAd implements Clearable {
         viewPager.setAdapter(adapter);
         // With three pages, a limit of 3 keeps every page's fragment alive while the user swipes.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new MainPageListener(this));
+        viewPager.addOnPageChangeListener(new MainPageListener(this));
         tabView.setupWithViewPager(viewPager, true);
         // The page listener fires only on a change of selection, so the first page shown, the bank
         // rates, is tracked here.
@@ -67,6 +67,6 @@ public class MainActivity extends BaseActivityWithAd implements Clearable {
     public void clear() {
         // ConverterFragment reaches this through Clearable after its second and tenth shown
         // result.
-        super.checkRateApp();
+        showInterstitial();
     }
 }

@@ -39,7 +39,7 @@ public class AllRateFragment extends FragmentList {
     protected RecyclerView.Adapter createAdapter() {
         DebugLog.debug(TAG, "enter newAdapter");
         // One formatter is made per adapter and shared by every row it binds.
-        formatter = new ImageLoader(h());
+        formatter = new ImageLoader(getActivity());
 
         // This reads the all_rate node under the same base path as the bank rates, with "weight"
         // passed to the query.
@@ -47,7 +47,7 @@ public class AllRateFragment extends FragmentList {
                 FirebaseDatabase.getInstance()
                 .getReference()
                 .child("/erp/v1/kz/latest/all_rate")
-                .a("weight");
+                .orderByChild("weight");
 
         FirebaseRecyclerOptions.Builder<AllRate> recyclerOptions =
                 new FirebaseRecyclerOptions.Builder<>();
@@ -79,7 +79,7 @@ public class AllRateFragment extends FragmentList {
             @Override
             public void onError(DatabaseError databaseError) {
                 // A read error is only logged, so the progress state stays as it was.
-                DebugLog.error(TAG, "read firebase failed with: " + databaseError.b());
+                DebugLog.error(TAG, "read firebase failed with: " + databaseError.getMessage());
             }
         };
     }

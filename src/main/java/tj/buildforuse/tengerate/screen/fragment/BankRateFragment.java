@@ -39,14 +39,14 @@ public class BankRateFragment extends FragmentList {
     protected RecyclerView.Adapter createAdapter() {
         DebugLog.debug(TAG, "enter newAdapter");
         // One formatter is made per adapter and shared by every row it binds.
-        formatter = new ImageLoader(h());
+        formatter = new ImageLoader(getActivity());
         // This is the same bank_rate node the converter loads its rates from, with "bank_name"
         // passed to the query.
         Query rates =
                 FirebaseDatabase.getInstance()
                         .getReference()
                         .child("/erp/v1/kz/latest/bank_rate")
-                        .a("bank_name");
+                        .orderByChild("bank_name");
 
         FirebaseRecyclerOptions.Builder<BankRate> recyclerOptions =
                 new FirebaseRecyclerOptions.Builder<>();
@@ -78,7 +78,7 @@ public class BankRateFragment extends FragmentList {
             @Override
             public void onError(DatabaseError databaseError) {
                 // A read error is only logged, so the progress state stays as it was.
-                DebugLog.error(TAG, "read firebase failed with: " + databaseError.b());
+                DebugLog.error(TAG, "read firebase failed with: " + databaseError.getMessage());
             }
         };
     }

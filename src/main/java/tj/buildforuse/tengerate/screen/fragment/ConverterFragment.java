@@ -186,7 +186,7 @@ public class ConverterFragment extends Fragment {
         // A new listener is attached on every start. onStop detaches it, and while stopped the
         // rates keep the last snapshot.
         ratesListener = new RatesListener(this);
-        ratesQuery.a(ratesListener);
+        ratesQuery.addValueEventListener(ratesListener);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ConverterFragment extends Fragment {
         // field is reset to "0". Inputs such as "00" or "0.0" go on to the converter.
         String amount = inputView.getText().toString();
         if (amount.length() == 0 || amount.equals("0")) {
-            Toast.makeText(h(), R.string.converter_no_value,
+            Toast.makeText(getActivity(), R.string.converter_no_value,
                     Toast.LENGTH_LONG).show();
             if (resultAdapter != null) {
                 // Passing null empties the shown result list.
@@ -278,7 +278,7 @@ public class ConverterFragment extends Fragment {
             // Any conversion failure is logged and shown as a toast, and the previous results stay
             // on screen.
             DebugLog.warning(TAG, "calculate failed with " + e);
-            Toast.makeText(h(), R.string.converter_failed,
+            Toast.makeText(getActivity(), R.string.converter_failed,
                     Toast.LENGTH_LONG).show();
         }
     }
@@ -375,7 +375,7 @@ public class ConverterFragment extends Fragment {
     private void attachRecyclerViewAdapter(List<CurrencyRate> items) {
         DebugLog.debug(TAG, "enter attachRecyclerViewAdapter");
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is created on the first result. Later results reuse it through setItems.
         resultAdapter = new ConvertorResultAdapter(this, items);
         recyclerView.setAdapter(resultAdapter);
@@ -389,7 +389,7 @@ public class ConverterFragment extends Fragment {
      */
     private ArrayAdapter<String> createSpinnerAdapter(String[] dropdown) {
         DebugLog.debug(TAG, "enter getArrayAdapter");
-        return new ArrayAdapter<>(h(), R.layout.item_convertor_spinner, dropdown);
+        return new ArrayAdapter<>(getActivity(), R.layout.item_convertor_spinner, dropdown);
     }
 
     /**

@@ -39,4 +39,23 @@ public class ConverterFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    ConverterFragment target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appBar = null;
+    target.fromSpinner = null;
+    target.toSpinner = null;
+    target.switchView = null;
+    target.inputView = null;
+    target.keyboard = null;
+    target.recyclerView = null;
+
+    switchViewRef.setOnClickListener(null);
+    switchViewRef = null;
+  }
+
 }

@@ -34,7 +34,7 @@ class ConvertorResultAdapter extends BaseListAdapter<CurrencyRate, ConvertorResu
         // The fragment's formatter is created on the first bind and then reused for every later
         // row.
         if (fragment.formatter == null)
-            fragment.formatter = new ImageLoader(fragment.h());
+            fragment.formatter = new ImageLoader(fragment.getActivity());
         holder.bind(fragment.formatter, item);
     }
 }

@@ -34,6 +34,6 @@ class RatesListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         // On cancel, the previously loaded rates stay in place.
-        DebugLog.error(ConverterFragment.TAG, "read firebase failed with: " + databaseError.c());
+        DebugLog.error(ConverterFragment.TAG, "read firebase failed with: " + databaseError.getMessage());
     }
 }

@@ -1,0 +1,18 @@
+package tj.buildforuse.tengerate.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public abstract class NetworkUtils {
+
+    /**
+     * True when the active network is connected; false without one.
+     */
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database client (not served here): why a listen failed.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
