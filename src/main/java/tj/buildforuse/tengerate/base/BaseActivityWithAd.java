@@ -106,7 +106,7 @@ public abstract class BaseActivityWithAd extends BaseActivity {
         DebugLog.d(getLogTag(), "enter destroyAdView");
         if (adView != null) {
             DebugLog.i(getLogTag(), "start ad destroying");
-            adView.removeAllViews();
+            bannerAdWrapper.removeView(adView);
             adView.destroy();
             // Clearing the flag lets a later reconnect start a fresh load even if the old one
             // never reported back.
