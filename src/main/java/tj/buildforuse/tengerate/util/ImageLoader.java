@@ -95,7 +95,6 @@ public class ImageLoader {
 
         @Override
         protected String getUrl(String model, int width, int height) {
-            // The model must be a String; any other type fails here with ClassCastException.
             String url = (String) model;
             getResourceKey(url, width, height);
             return url;
