@@ -52,11 +52,12 @@ public class Query {
 
     private void deliver(ValueEventListener listener) {
         String file = System.getProperty("firebase.database.file", "stubs/database.json");
+        String[] segments = path.split("/");
         Object node;
         try {
             byte[] json = Files.readAllBytes(new File(file).toPath());
             node = new JSONTokener(new String(json, StandardCharsets.UTF_8)).nextValue();
-            for (String segment : path.split("/")) {
+            for (String segment : segments) {
                 if (segment.isEmpty())
                     continue;
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(segment) : null;
@@ -65,7 +66,6 @@ public class Query {
             listener.onCancelled(new DatabaseError("cannot read " + file + ": " + e));
             return;
         }
-        String[] segments = path.split("/");
         listener.onDataChange(new DataSnapshot(segments.length == 0 ? null : segments[segments.length - 1], node, orderBy));
     }
 }
