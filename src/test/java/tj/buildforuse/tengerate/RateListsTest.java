@@ -4,20 +4,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import tj.buildforuse.tengerate.screen.fragment.AllRateFragment;
 import tj.buildforuse.tengerate.screen.fragment.BankRateFragment;
+import tj.buildforuse.tengerate.util.ImageLoader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static tj.buildforuse.tengerate.AppTestSupport.fragment;
 import static tj.buildforuse.tengerate.AppTestSupport.start;
@@ -85,6 +92,17 @@ public class RateListsTest {
         assertEquals(R.drawable.ic_trend_down, arrow(rows.getChildAt(1), R.id.diff_icon));
         assertEquals("10 RUB = 6.4800 KZT", text(rows.getChildAt(2), R.id.rate));
         assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById(R.id.diff_icon).getVisibility());
+    }
+
+    @Test
+    public void logoWithoutShadowIsNotTransformedAfterOneWithShadow() throws Exception {
+        ImageLoader loader = new ImageLoader(RuntimeEnvironment.getApplication());
+        loader.buildRequest("http://localhost/a.png", null, true);
+        Object builder = loader.buildRequest("http://localhost/b.png", null, false);
+
+        Field transformation = GenericRequestBuilder.class.getDeclaredField("transformation");
+        transformation.setAccessible(true);
+        assertFalse(transformation.get(builder) instanceof CenterCrop);
     }
 
     private static int arrow(View row, int id) {

@@ -23,7 +23,7 @@ public class CurrencyConverter {
 
     /**
      * Returns one converted amount per bank rate. Throws on an empty rates list, an unknown
-     * fromCurrency or a blank amount.
+     * fromCurrency or toCurrency, or a blank amount.
      */
     public List<CurrencyRate> convert(List<BankRate> rates,
                                       String fromCurrency,
@@ -36,8 +36,8 @@ public class CurrencyConverter {
         if (isUnsupported(fromCurrency)) {
             throw new Exception("currency from [ " + fromCurrency + " ] not allowed");
         }
-        if (isUnsupported(fromCurrency)) {
-            throw new Exception("currency to [ " + fromCurrency + " ] not allowed");
+        if (isUnsupported(toCurrency)) {
+            throw new Exception("currency to [ " + toCurrency + " ] not allowed");
         }
         final String ammount = value.trim();
         if (ammount.length() == 0) {
@@ -73,9 +73,9 @@ public class CurrencyConverter {
                 result = NumberUtils.parseDecimal("0.00");
             }
             // skip where calculation didn't happened
-            if (result.toString().equals("0.00")) {
-                // Banks whose result prints as 0.00 (a zero rate or an unhandled code) are left
-                // out, so the list may hold fewer entries than rates, or none.
+            if (result.signum() == 0) {
+                // Banks whose result is zero (a zero rate, an unhandled code or an unparseable
+                // amount) are left out, so the list may hold fewer entries than rates, or none.
                 continue;
             }
             mutableRates.add(new CurrencyRate(bankRate.getName(), bankRate.getLogoUrl(), result, toCurrency));

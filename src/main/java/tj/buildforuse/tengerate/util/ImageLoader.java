@@ -61,6 +61,8 @@ public class ImageLoader {
             builder.placeholder(placeholder);
         } else if (placeholderId != -1) {
             builder.placeholder(placeholderId);
+        } else {
+            builder.placeholder((Drawable) null);
         }
         builder.into(imageView);
     }
@@ -76,6 +78,7 @@ public class ImageLoader {
             requestBuilder.load(url);
             requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.listener(listener);
+            requestBuilder.dontTransform();
             return requestBuilder;
         }
     }
