@@ -3,6 +3,7 @@ package tj.buildforuse.tengerate;
 import android.app.Application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.FirebaseDatabase;
 
 import tj.buildforuse.tengerate.util.AnalyticsUtils;
 
@@ -11,8 +12,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        com.google.firebase.database.FirebaseDatabase.getInstance()
-                .setPersistenceEnabled(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         // Gets the Firebase Analytics instance before AnalyticsUtils.init runs.
         FirebaseAnalytics.getInstance(this);

@@ -88,8 +88,7 @@ public abstract class BaseActivityWithAd extends BaseActivity {
             //CreateBannerAdView
             adView = new AdView(this);
 
-            AdSize adSize = AdSize.BANNER;
-            adView.setAdSize(adSize);
+            adView.setAdSize(AdSize.BANNER);
             bannerAdWrapper.addView(adView);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 

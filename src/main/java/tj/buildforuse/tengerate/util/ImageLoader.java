@@ -98,9 +98,8 @@ public class ImageLoader {
 
         @Override
         protected String getUrl(String model, int width, int height) {
-            String url = (String) model;
-            getResourceKey(url, width, height);
-            return url;
+            getResourceKey(model, width, height);
+            return model;
         }
     }
 

@@ -1,6 +1,7 @@
 package tj.buildforuse.tengerate.util;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.util.Property;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public abstract class UIUtils {
      * Callers pass a color resource id here, as TaskDescriptionHelper does with theme_primary.
      */
     public static int getThemeColor(Context context, int id) {
-        return android.support.v4.content.ContextCompat.getColor(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
 }

@@ -255,7 +255,7 @@ public class ConverterFragment extends Fragment {
                     Toast.LENGTH_LONG).show();
             if (resultAdapter != null) {
                 // Passing null empties the shown result list.
-                resultAdapter.setItems((List<CurrencyRate>) null);
+                resultAdapter.setItems(null);
                 resultAdapter.notifyDataSetChanged();
             }
             inputView.setText("0");
