@@ -39,9 +39,9 @@ public class CurrencyConverter {
         if (isUnsupported(toCurrency)) {
             throw new Exception("currency to [ " + toCurrency + " ] not allowed");
         }
-        final String ammount = value.trim();
-        if (ammount.length() == 0) {
-            throw new Exception("value for calculation [ " + ammount + " ] cannot be <= 0");
+        final String amount = value.trim();
+        if (amount.length() == 0) {
+            throw new Exception("value for calculation [ " + amount + " ] cannot be <= 0");
         }
 
         final List<CurrencyRate> mutableRates = new ArrayList<>(rates.size());
@@ -51,16 +51,16 @@ public class CurrencyConverter {
                 // Every path goes through kzt, because bank rates are only given against it.
                 switch (fromCurrency) {
                     case "USD":
-                        result = convertFromUsd(bankRate, toCurrency, ammount);
+                        result = convertFromUsd(bankRate, toCurrency, amount);
                         break;
                     case "EUR":
-                        result = convertFromEur(bankRate, toCurrency, ammount);
+                        result = convertFromEur(bankRate, toCurrency, amount);
                         break;
                     case "KZT":
-                        result = convertFromNational(bankRate, toCurrency, ammount);
+                        result = convertFromNational(bankRate, toCurrency, amount);
                         break;
                     case "RUB":
-                        result = convertFromRub(bankRate, toCurrency, ammount);
+                        result = convertFromRub(bankRate, toCurrency, amount);
                         break;
                     default:
                         DebugLog.error(TAG, "calculate from [ " + fromCurrency + " ] not caught.");

@@ -26,7 +26,7 @@ import tj.buildforuse.tengerate.util.ImageLoader;
  */
 public class AllRateFragment extends FragmentList {
 
-    private ImageLoader formatter;
+    private ImageLoader imageLoader;
 
     private static final String TAG = DebugLog.tag("AllRateFragment");
 
@@ -38,8 +38,8 @@ public class AllRateFragment extends FragmentList {
     @Override
     protected RecyclerView.Adapter createAdapter() {
         DebugLog.debug(TAG, "enter newAdapter");
-        // One formatter is made per adapter and shared by every row it binds.
-        formatter = new ImageLoader(getActivity());
+        // One image loader is made per adapter and shared by every row it binds.
+        imageLoader = new ImageLoader(getActivity());
 
         // This reads the all_rate node under the same base path as the bank rates, with "weight"
         // passed to the query.
@@ -66,7 +66,7 @@ public class AllRateFragment extends FragmentList {
 
             @Override
             protected void onBindViewHolder(AllRateHolder holder, int position, AllRate model) {
-                holder.bind(formatter, model);
+                holder.bind(imageLoader, model);
             }
 
             @Override

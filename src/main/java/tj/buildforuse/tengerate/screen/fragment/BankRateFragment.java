@@ -26,7 +26,7 @@ import tj.buildforuse.tengerate.util.ImageLoader;
  */
 public class BankRateFragment extends FragmentList {
 
-    private ImageLoader formatter;
+    private ImageLoader imageLoader;
 
     private static final String TAG = DebugLog.tag("BankRateFragment");
 
@@ -38,8 +38,8 @@ public class BankRateFragment extends FragmentList {
     @Override
     protected RecyclerView.Adapter createAdapter() {
         DebugLog.debug(TAG, "enter newAdapter");
-        // One formatter is made per adapter and shared by every row it binds.
-        formatter = new ImageLoader(getActivity());
+        // One image loader is made per adapter and shared by every row it binds.
+        imageLoader = new ImageLoader(getActivity());
         // This is the same bank_rate node the converter loads its rates from, with "bank_name"
         // passed to the query.
         Query rates =
@@ -65,7 +65,7 @@ public class BankRateFragment extends FragmentList {
 
             @Override
             protected void onBindViewHolder(BankRateHolder holder, int position, BankRate model) {
-                holder.bind(formatter, model);
+                holder.bind(imageLoader, model);
             }
 
             @Override

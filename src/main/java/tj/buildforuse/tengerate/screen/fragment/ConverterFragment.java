@@ -84,7 +84,7 @@ public class ConverterFragment extends Fragment {
      */
     private String toCurrency = toCurrencies[0];
 
-    ImageLoader formatter;
+    ImageLoader imageLoader;
     private CurrencyConverter calculator;
     private Clearable callback;
 

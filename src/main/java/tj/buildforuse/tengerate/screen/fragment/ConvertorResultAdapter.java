@@ -31,10 +31,10 @@ class ConvertorResultAdapter extends BaseListAdapter<CurrencyRate, ConvertorResu
 
     @Override
     protected void bindItem(ConvertorResultHolder holder, int pos, CurrencyRate item) {
-        // The fragment's formatter is created on the first bind and then reused for every later
+        // The fragment's image loader is created on the first bind and then reused for every later
         // row.
-        if (fragment.formatter == null)
-            fragment.formatter = new ImageLoader(fragment.getActivity());
-        holder.bind(fragment.formatter, item);
+        if (fragment.imageLoader == null)
+            fragment.imageLoader = new ImageLoader(fragment.getActivity());
+        holder.bind(fragment.imageLoader, item);
     }
 }
