@@ -3,36 +3,36 @@ package tj.buildforuse.tengerate.model;
 import java.math.BigDecimal;
 
 /**
- * Holds one currency's code, title, rate and symbol. The two-argument constructor leaves rate and
- * symbol null.
+ * Holds one bank's name, logo URL, rate and currency symbol. The two-argument constructor leaves
+ * rate and symbol null.
  */
 public class CurrencyRate {
 
-    private String code;
-    private String title;
+    private String bankName;
+    private String logoUrl;
     private BigDecimal rate;
     private String symbol;
 
     public CurrencyRate() {
     }
 
-    public CurrencyRate(String code, String title) {
-        this.code = code;
-        this.title = title;
+    public CurrencyRate(String bankName, String logoUrl) {
+        this.bankName = bankName;
+        this.logoUrl = logoUrl;
     }
 
-    public CurrencyRate(String code, String title, BigDecimal rate, String symbol) {
-        this(code, title);
+    public CurrencyRate(String bankName, String logoUrl, BigDecimal rate, String symbol) {
+        this(bankName, logoUrl);
         this.rate = rate;
         this.symbol = symbol;
     }
 
-    public String getCode() {
-        return code;
+    public String getBankName() {
+        return bankName;
     }
 
-    public String getTitle() {
-        return title;
+    public String getLogoUrl() {
+        return logoUrl;
     }
 
     /**

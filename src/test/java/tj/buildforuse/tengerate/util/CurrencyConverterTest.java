@@ -25,8 +25,8 @@ public class CurrencyConverterTest {
         List<BankRate> rates = List.of(bank("Alpha", "http://localhost/alpha.png", 4700000, 4800000, 5100000));
 
         CurrencyRate toKzt = converter.convert(rates, "USD", "KZT", "100").get(0);
-        assertEquals("Alpha", toKzt.getCode());
-        assertEquals("http://localhost/alpha.png", toKzt.getTitle());
+        assertEquals("Alpha", toKzt.getBankName());
+        assertEquals("http://localhost/alpha.png", toKzt.getLogoUrl());
         assertEquals(new BigDecimal("47000.00"), toKzt.getRate());
         assertEquals(new BigDecimal("2.09"), converter.convert(rates, "KZT", "USD", "1000").get(0).getRate());
         assertEquals(new BigDecimal("92.16"), converter.convert(rates, "USD", "EUR", "100").get(0).getRate());
@@ -38,7 +38,7 @@ public class CurrencyConverterTest {
 
         List<CurrencyRate> results = converter.convert(rates, "KZT", "USD", "480");
         assertEquals(1, results.size());
-        assertEquals("Beta", results.get(0).getCode());
+        assertEquals("Beta", results.get(0).getBankName());
     }
 
     @Test

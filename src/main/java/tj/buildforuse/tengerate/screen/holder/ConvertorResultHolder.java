@@ -11,8 +11,7 @@ import tj.buildforuse.tengerate.model.CurrencyRate;
 import tj.buildforuse.tengerate.util.ImageLoader;
 
 /**
- * Row for one conversion result. The icon comes from getTitle, the label from getCode, and the
- * text from the rate's toString.
+ * Row for one conversion result: the bank's logo and name, and the rate's toString as the text.
  */
 public class ConvertorResultHolder extends RecyclerView.ViewHolder {
 
@@ -29,8 +28,8 @@ public class ConvertorResultHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ImageLoader imageLoader, CurrencyRate rate) {
-        imageLoader.load(rate.getTitle(), bankIcon);
-        bankNameView.setText(rate.getCode());
+        imageLoader.load(rate.getLogoUrl(), bankIcon);
+        bankNameView.setText(rate.getBankName());
         resultView.setText(rate.getRate().toString());
     }
 }
