@@ -37,7 +37,7 @@ class KeyboardInputHandler extends KeyboardHolder {
     }
 
     @Override
-    protected void clear() {
+    protected void submit() {
         DebugLog.debug(ConverterFragment.TAG, "enter handleAction");
         AnalyticsUtils.trackEvent(
                 "converter",

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 /**
- * On-screen number pad. Subclasses decide what append, delete and clear do with the input, and key
+ * On-screen number pad. Subclasses decide what append, delete and submit do with the input, and key
  * ids k1 to k13 map to insert_1 to insert_13.
  */
 public abstract class KeyboardHolder {
@@ -14,7 +14,7 @@ public abstract class KeyboardHolder {
 
     protected abstract void delete();
 
-    protected abstract void clear();
+    protected abstract void submit();
 
     public KeyboardHolder(View itemView) {
         ButterKnife.bind(this, itemView);
@@ -68,13 +68,13 @@ public abstract class KeyboardHolder {
     }
 
     /**
-     * Keys 12 and 13 edit instead of inserting: delete and clear.
+     * Keys 12 and 13 do not insert: 12 deletes and 13 submits the amount.
      */
     void insert_12(View view) {
         delete();
     }
 
     void insert_13(View view) {
-        clear();
+        submit();
     }
 }

@@ -38,7 +38,7 @@ public class KeyboardHolder_ViewBinding implements Unbinder {
   
   private View deleteKeyView;
   
-  private View clearKeyView;
+  private View submitKeyView;
   
   /**
    * Each key view is kept so unbind can detach its listener. The listener holds the holder, so
@@ -71,8 +71,8 @@ public class KeyboardHolder_ViewBinding implements Unbinder {
     zeroKeyView.setOnClickListener(new ZeroKeyListener(this, target));
     deleteKeyView = Utils.findRequiredView(source, R.id.k12, "method 'insert_12'");
     deleteKeyView.setOnClickListener(new DeleteKeyListener(this, target));
-    clearKeyView = Utils.findRequiredView(source, R.id.k13, "method 'insert_13'");
-    clearKeyView.setOnClickListener(new ClearKeyListener(this, target));
+    submitKeyView = Utils.findRequiredView(source, R.id.k13, "method 'insert_13'");
+    submitKeyView.setOnClickListener(new SubmitKeyListener(this, target));
   }
 
   @Override
@@ -107,7 +107,7 @@ public class KeyboardHolder_ViewBinding implements Unbinder {
     zeroKeyView = null;
     deleteKeyView.setOnClickListener(null);
     deleteKeyView = null;
-    clearKeyView.setOnClickListener(null);
-    clearKeyView = null;
+    submitKeyView.setOnClickListener(null);
+    submitKeyView = null;
   }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the clear key. Forwards to insert_13, which calls the holder's clear.
+ * Debounced click on the submit key. Forwards to insert_13, which calls the holder's submit.
  */
-class ClearKeyListener extends DebouncingOnClickListener {
+class SubmitKeyListener extends DebouncingOnClickListener {
   final KeyboardHolder_ViewBinding binding;
   
   final KeyboardHolder holder;
   
-  ClearKeyListener(KeyboardHolder_ViewBinding binding, KeyboardHolder holder) {
+  SubmitKeyListener(KeyboardHolder_ViewBinding binding, KeyboardHolder holder) {
     this.binding = binding;
     this.holder = holder;
   }
